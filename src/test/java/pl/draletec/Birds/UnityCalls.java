@@ -51,7 +51,7 @@ public class UnityCalls {
 			Class<?>[] types = method.getParameterTypes();
 			Object[] args = new Object[types.length];
 			for (int i = 0; i < args.length; i++)
-				args[i] = types[i] == int.class ? (Object) Integer.valueOf(words[i + 1]) : words[i + 1];
+				args[i] = types[i] == int.class ? Integer.valueOf(words[i + 1]) : words[i + 1];
 			Object result = method.invoke(activity, args);
 			System.out.println(line.trim() + (method.getReturnType() == void.class ? "" : " -> " + result));
 		}
