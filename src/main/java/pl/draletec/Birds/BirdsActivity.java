@@ -88,7 +88,6 @@ public class BirdsActivity extends UnityPlayerActivity {
 		boolean tmp = false;
 
 		if (OF_initialized) {
-			OpenFeint.isUserLoggedIn();
 			if (OpenFeint.isUserLoggedIn())
 				tmp = true;
 			else
