@@ -85,15 +85,15 @@ public class BirdsActivity extends UnityPlayerActivity {
 	}
 
 	public boolean OpenFeint_isUserLoggedIn() {
-		boolean tmp = false;
+		boolean loggedIn = false;
 
 		if (OF_initialized) {
 			if (OpenFeint.isUserLoggedIn())
-				tmp = true;
+				loggedIn = true;
 			else
-				tmp = false;
+				loggedIn = false;
 		}
-		return tmp;
+		return loggedIn;
 	}
 
 	/**
