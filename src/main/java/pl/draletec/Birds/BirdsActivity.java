@@ -146,7 +146,7 @@ public class BirdsActivity extends UnityPlayerActivity {
 	public void OpenFeint_SubmitAchievement(int achievement_ID) {
 		 // The id is sent as its decimal string, e.g. 12 becomes "12".
 		 Achievement a = new Achievement(Integer.toString(achievement_ID));
-		    a.unlock(new com.openfeint.api.resource.Achievement.UnlockCB() {
+		    a.unlock(new Achievement.UnlockCB() {
 		        @Override
 		        public void onSuccess(boolean newUnlock) {
 		        }
