@@ -23,9 +23,7 @@ public class Leaderboard {
 	}
 
 	Map<User, Integer> bests() {
-		if (!boards.containsKey(id))
-			boards.put(id, new HashMap<User, Integer>());
-		return boards.get(id);
+		return boards.computeIfAbsent(id, board -> new HashMap<User, Integer>());
 	}
 
 	public void getUserScore(User user, GetUserScoreCB cb) {
